@@ -1,0 +1,15 @@
+// Stands in for Bukkit's Command and PluginCommand: a command of plugin.yml and its executor.
+package org.bukkit.command;
+
+public class Command {
+
+	private CommandExecutor executor;
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public CommandExecutor getExecutor() {
+		return executor;
+	}
+}

@@ -1,0 +1,22 @@
+// Stands in for Bukkit's FileConfiguration: the values that SnakeYAML read from a config.yml.
+package org.bukkit.configuration.file;
+
+import java.util.Map;
+import java.util.Objects;
+
+public class FileConfiguration {
+
+	private final Map<String, Object> values;
+
+	public FileConfiguration(Map<String, Object> values) {
+		this.values = values;
+	}
+
+	public String getString(String path) {
+		return Objects.toString(values.get(path), null);
+	}
+
+	public int getInt(String path) {
+		return values.get(path) instanceof Number ? ((Number) values.get(path)).intValue() : 0;
+	}
+}
