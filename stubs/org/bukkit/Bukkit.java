@@ -24,7 +24,6 @@ public class Bukkit {
 		return onlinePlayers;
 	}
 
-	// Enables the plug-in of plugin.yml with the data folder plugins/<name>.
 	public static void enable(File plugins) throws Exception {
 		Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
@@ -41,18 +40,20 @@ public class Bukkit {
 		return command != null && command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
-	// Takes the online players (op:alice for an operator), then runs "player label args..." lines.
+	// Takes the online players (op:alice for an operator), then runs "sender label args..." lines.
 	public static void main(String[] args) throws Exception {
 		for (String arg : args) {
 			onlinePlayers.add(new Player(arg.replaceFirst("^op:", ""), arg.startsWith("op:")));
 		}
 		enable(new File("plugins"));
+		List<CommandSender> senders = new ArrayList<CommandSender>(onlinePlayers);
+		senders.add(new CommandSender("CONSOLE", true));
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			String[] line = in.nextLine().split(" ", 2);
-			for (Player player : onlinePlayers) {
-				if (line.length == 2 && player.getName().equals(line[0])) {
-					dispatchCommand(player, line[1]);
+			for (CommandSender sender : senders) {
+				if (line.length == 2 && sender.getName().equals(line[0])) {
+					dispatchCommand(sender, line[1]);
 				}
 			}
 		}

@@ -33,7 +33,7 @@ public class YoutubeBroadcast implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player)sender;
+        CommandSender player = sender;
         
         
         // adds cooldown
@@ -50,8 +50,6 @@ public class YoutubeBroadcast implements CommandExecutor {
             	return true;
         	}
         }
-    	// No cooldown found or cooldown has expired, save new cooldown
-    	cooldowns.put(sender.getName(), System.currentTimeMillis());
         
         
         
@@ -77,6 +75,8 @@ public class YoutubeBroadcast implements CommandExecutor {
             	return false;
             }                
         }
-        return false;
+    	// No cooldown found or cooldown has expired, save new cooldown
+    	cooldowns.put(sender.getName(), System.currentTimeMillis());
+        return true;
 	}
 }

@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Reloads the plugin configuration when invoked as ytrl and UseReloadCommand reads True in any
@@ -23,14 +22,14 @@ public class YoutubeReload implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player2 = (Player)sender;
+        CommandSender player2 = sender;
         
         
         
         
         // Any other alias, or the setting not True, falls through to the CMDDisabled message.
         if(label.equalsIgnoreCase("ytrl") && plugin.getConfig().getString("UseReloadCommand").equalsIgnoreCase("True")){
-        	Player player = (Player)sender;
+        	CommandSender player = sender;
 	        if(!player.hasPermission("YoutubeBroadcast.reload")){
 	        	player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("NoPermsYTRL").replace("%Prefix%", plugin.getConfig().getString("Prefix"))));                
 	        	return true;
@@ -43,7 +42,7 @@ public class YoutubeReload implements CommandExecutor {
         }
         player2.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("CMDDisabled").replace("%Prefix%", plugin.getConfig().getString("Prefix"))));
         
-		return false;
+		return true;
 	}
 	
 	

@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,6 +22,7 @@ public class CommandsTest {
 	private ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private Player alice = new Player("alice", true);
 	private Player bob = new Player("bob", false);
+	private CommandSender console = new CommandSender("CONSOLE", true);
 
 	@Before
 	public void enable() throws Exception {
@@ -31,9 +33,9 @@ public class CommandsTest {
 		System.setOut(new PrintStream(out));
 	}
 
-	private String run(Player player, String line) {
+	private String run(CommandSender sender, String line) {
 		out.reset();
-		Bukkit.dispatchCommand(player, line);
+		Bukkit.dispatchCommand(sender, line);
 		return out.toString().replaceAll("\u00a7.", "");
 	}
 
@@ -43,10 +45,11 @@ public class CommandsTest {
 		for (String name : new String[] {"alice", "bob"}) {
 			sent += "[" + name + "]  \n[" + name + "] [YouTube] Hi all \n[" + name + "]  \n";
 		}
+		assertEquals("[alice] [YouTube] Usage: /ytbc <message>\n", run(alice, "ytbc"));
 		assertEquals(sent, run(alice, "ytbc Hi all"));
 		assertEquals("[alice] [YouTube] Wait 30 seconds.\n", run(alice, "ytbc again").replace("29", "30"));
 		assertEquals("[bob] [YouTube] You may not use /ytbc.\n", run(bob, "ytbc hi"));
-		assertEquals("[carol] [YouTube] Usage: /ytbc <message>\n", run(new Player("carol", true), "ytbc"));
+		assertEquals(sent, run(console, "ytbc Hi all"));
 	}
 
 	@Test
@@ -55,7 +58,7 @@ public class CommandsTest {
 		Path config = plugins.getRoot().toPath().resolve("YoutubeBroadcast/config.yml");
 		String text = new String(Files.readAllBytes(config)).replace("[YouTube]", "[YT]").replace("True", "False");
 		Files.write(config, text.getBytes());
-		assertEquals("[alice] [YT] Config reloaded.\n", run(alice, "ytrl"));
+		assertEquals("[CONSOLE] [YT] Config reloaded.\n", run(console, "ytrl"));
 		assertEquals("[alice] [YT] /ytrl is disabled.\n", run(alice, "ytrl"));
 	}
 }

@@ -1,9 +1,25 @@
-// Stands in for Bukkit's CommandSender.
+// Stands in for Bukkit's CommandSender: an operator has every permission; messages go to standard output.
 package org.bukkit.command;
 
-public interface CommandSender {
+public class CommandSender {
 
-	String getName();
+	private final String name;
+	private final boolean op;
 
-	void sendMessage(String message);
+	public CommandSender(String name, boolean op) {
+		this.name = name;
+		this.op = op;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public boolean hasPermission(String permission) {
+		return op;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message);
+	}
 }

@@ -1,27 +1,11 @@
-// Stands in for Bukkit's Player: an operator has every permission; messages go to standard output.
+// Stands in for Bukkit's Player: a sender that is online.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
-
-	private final String name;
-	private final boolean op;
+public class Player extends CommandSender {
 
 	public Player(String name, boolean op) {
-		this.name = name;
-		this.op = op;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public boolean hasPermission(String permission) {
-		return op;
-	}
-
-	public void sendMessage(String message) {
-		System.out.println("[" + name + "] " + message);
+		super(name, op);
 	}
 }

@@ -4,7 +4,6 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.Reader;
 import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
@@ -32,7 +31,7 @@ public class JavaPlugin {
 	}
 
 	public void reloadConfig() {
-		try (Reader in = new FileReader(new File(dataFolder, "config.yml"))) {
+		try (FileReader in = new FileReader(new File(dataFolder, "config.yml"))) {
 			config = new FileConfiguration(new Yaml().load(in));
 		} catch (IOException e) {
 			throw new RuntimeException(e);

@@ -5,9 +5,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 import commands.YoutubeBroadcast;
 import commands.YoutubeReload;
 
-/**
- * The plug-in: writes config.yml and registers ytbc and ytrl.
- */
 public class main extends JavaPlugin {
 
 	@Override
