@@ -33,7 +33,6 @@ public class YoutubeBroadcast implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender player = sender;
         
         
         // adds cooldown
@@ -56,8 +55,8 @@ public class YoutubeBroadcast implements CommandExecutor {
         
         
         
-        if(!player.hasPermission("YoutubeBroadcast.use")){
-        	player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("NoPermsYTBC").replace("%Prefix%", plugin.getConfig().getString("Prefix"))));
+        if(!sender.hasPermission("YoutubeBroadcast.use")){
+        	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("NoPermsYTBC").replace("%Prefix%", plugin.getConfig().getString("Prefix"))));
             return true;            
         }
         for (Player p : Bukkit.getOnlinePlayers()) {
@@ -71,7 +70,7 @@ public class YoutubeBroadcast implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Prefix") + " " +  s));                    
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7 "));
             }else{
-            	player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("WrongCommand").replace("%Prefix%", plugin.getConfig().getString("Prefix"))));
+            	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("WrongCommand").replace("%Prefix%", plugin.getConfig().getString("Prefix"))));
             	return false;
             }                
         }
