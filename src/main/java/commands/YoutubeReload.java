@@ -22,14 +22,13 @@ public class YoutubeReload implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender player2 = sender;
+        CommandSender player = sender;
         
         
         
         
         // Any other alias, or the setting not True, falls through to the CMDDisabled message.
         if(label.equalsIgnoreCase("ytrl") && plugin.getConfig().getString("UseReloadCommand").equalsIgnoreCase("True")){
-        	CommandSender player = sender;
 	        if(!player.hasPermission("YoutubeBroadcast.reload")){
 	        	player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("NoPermsYTRL").replace("%Prefix%", plugin.getConfig().getString("Prefix"))));                
 	        	return true;
@@ -40,7 +39,7 @@ public class YoutubeReload implements CommandExecutor {
             
             return true;
         }
-        player2.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("CMDDisabled").replace("%Prefix%", plugin.getConfig().getString("Prefix"))));
+        player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("CMDDisabled").replace("%Prefix%", plugin.getConfig().getString("Prefix"))));
         
 		return true;
 	}
